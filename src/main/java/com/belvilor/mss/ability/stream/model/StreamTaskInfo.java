@@ -28,6 +28,16 @@ public class StreamTaskInfo extends AcBaseBean {
     private String pushUrl;
 
     /**
+     * 拉流代理的源地址
+     */
+    private String sourceUrl;
+
+    /**
+     * 业务场景
+     */
+    private int businessScene;
+
+    /**
      * 流类型 1：摄像机流，2：推模式
      */
     private int streamType;
@@ -141,5 +151,21 @@ public class StreamTaskInfo extends AcBaseBean {
 
     public void setLastDate(Date lastDate) {
         this.lastDate = lastDate;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public void setSourceUrl(String sourceUrl) {
+        this.sourceUrl = sourceUrl;
+    }
+
+    public int getBusinessScene() {
+        return businessScene;
+    }
+
+    public void setBusinessScene(int businessScene) {
+        this.businessScene = businessScene;
     }
 }

@@ -1,5 +1,7 @@
 package com.belvilor.mss.ability.stream.model;
 
+import com.belvilor.mss.ability.transcode.model.TranscodeParam;
+
 import java.util.ArrayList;
 import java.util.List;
 
