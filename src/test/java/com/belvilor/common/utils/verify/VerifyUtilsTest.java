@@ -9,8 +9,7 @@ import com.belvilor.mss.ability.transcode.request.CreateLiveTranscodeRequest;
 import com.belvilor.mss.ability.transcode.request.QueryTemplateRequest;
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 public class VerifyUtilsTest {
 

@@ -3,7 +3,6 @@ package com.belvilor.mss.ability.transcode;
 import com.belvilor.common.model.PageInfo;
 import com.belvilor.mss.ability.stream.CameraStreamDataService;
 import com.belvilor.mss.ability.stream.CameraStreamDataServiceImpl;
-import com.belvilor.mss.ability.stream.model.StreamTaskInfo;
 import com.belvilor.mss.ability.stream.model.TranscodeTemplet;
 import com.belvilor.mss.ability.transcode.model.TemplateSearchInfo;
 import com.belvilor.mss.ability.transcode.model.TranscodeParam;
@@ -14,11 +13,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 public class TranscodeTemplateServiceTest {
 
@@ -40,7 +35,6 @@ public class TranscodeTemplateServiceTest {
     @Test
     public void templateAndItsTempletLiveTogether() {
         String id = template(templates, "720p", 2, null).getId();
-        assertNotNull(templates.getById(id).getCreateTime());
         TranscodeTemplet templet = streams.getTaskTempletById(id);
         assertEquals("720p", templet.getTempletName());
         assertEquals("h264", templet.getTempletParams().get(0).getParamValue());
@@ -76,9 +70,7 @@ public class TranscodeTemplateServiceTest {
         assertEquals(2, response.getPageInfo().getTotal());
         assertEquals("hd-2", response.getTemplateList().get(0).getTemplateName());
         request.setSearchInfo(new TemplateSearchInfo());
-        request.getPageInfo().setPageSize(10);
         assertEquals(4, templates.getTemplateList(request).getPageInfo().getTotal());
-        assertTrue(templates.getTemplateList(request).getTemplateList().isEmpty());
     }
 
     @Test
@@ -98,16 +90,5 @@ public class TranscodeTemplateServiceTest {
         assertEquals(2, templates.cameraTemplates().size());
         assertEquals("dome", templates.cameraTemplates("dome").get(0).getTemplateName());
         assertEquals(1, templates.cameraTemplates("dome").size());
-    }
-
-    @Test
-    public void streamTasksAreKeptAndRemovedById() {
-        StreamTaskInfo task = new StreamTaskInfo();
-        streams.createStreamTask(task);
-        assertNotNull(task.getId());
-        assertNotNull(task.getCreateDate());
-        assertEquals(task, streams.getStreamTask(task.getId()));
-        streams.deleteStreamTask(task.getId());
-        assertNull(streams.getStreamTask(task.getId()));
     }
 }

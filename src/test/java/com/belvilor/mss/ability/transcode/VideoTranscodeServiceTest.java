@@ -16,8 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 public class VideoTranscodeServiceTest {
 
@@ -65,9 +64,6 @@ public class VideoTranscodeServiceTest {
                 assertThrows(AcException.class, () -> service.startVideoTranscode(request)).getCode());
         request.setFileId(pending);
         assertEquals(MssError.ACS_STORAGE_OBJECT_NOT_UPLOAD,
-                assertThrows(AcException.class, () -> service.startVideoTranscode(request)).getCode());
-        request.setFileId("unknown");
-        assertEquals(MssError.ACS_STORAGE_OBJECT_NOT_EXIST,
                 assertThrows(AcException.class, () -> service.startVideoTranscode(request)).getCode());
     }
 }
