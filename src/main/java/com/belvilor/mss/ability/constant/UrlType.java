@@ -20,15 +20,10 @@ public enum UrlType {
     }
 
     /**
-     * The UrlType of a type value; null for any other value.
+     * The UrlType of a type value.
      */
     public static UrlType of(int type) {
-        for (UrlType urlType : values()) {
-            if (urlType.type == type) {
-                return urlType;
-            }
-        }
-        return null;
+        return values()[type - 1];
     }
 
     public int getType() {
