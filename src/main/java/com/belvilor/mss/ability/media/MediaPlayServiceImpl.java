@@ -139,10 +139,11 @@ public class MediaPlayServiceImpl implements MediaPlayService, AllMediaNotifySer
             if (null != proxy) {
                 callback(proxy.getCallbackUrl(), proxy.getSourceUrl());
             }
-        } else if (VOD_APP.equals(app) ? null == vodPlays.get(params.get("token"))
-                || !vodPlays.get(params.get("token")).getFileId().equals(stream)
-                : null == streamDataService.getStreamTask(stream)) {
-            return ErrorCode.VERIFY_FAILED;
+        } else {
+            VodPlayUrlRequest play = vodPlays.get(params.get("token"));
+            boolean allowed = VOD_APP.equals(app) ? null != play && play.getFileId().equals(stream)
+                    : null != streamDataService.getStreamTask(stream);
+            return allowed ? ErrorCode.SUCCESS : ErrorCode.VERIFY_FAILED;
         }
         return ErrorCode.SUCCESS;
     }

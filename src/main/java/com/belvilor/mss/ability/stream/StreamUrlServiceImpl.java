@@ -72,9 +72,10 @@ public class StreamUrlServiceImpl implements StreamUrlService {
      * Hands the stream side a task for that camera's stream when it has none.
      */
     private void createStreamTask(String key, int streamType, int businessScene) {
-        if (null == streamDataService.getStreamTask(key + "_" + streamType)) {
+        String stream = key + "_" + streamType;
+        if (null == streamDataService.getStreamTask(stream)) {
             StreamTaskInfo streamTask = new StreamTaskInfo();
-            streamTask.setId(key + "_" + streamType);
+            streamTask.setId(stream);
             streamTask.setCameraId(key);
             streamTask.setStreamType(STREAM_CAMERA);
             streamTask.setBusinessScene(businessScene);

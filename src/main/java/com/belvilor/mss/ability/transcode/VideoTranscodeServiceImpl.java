@@ -44,9 +44,8 @@ public class VideoTranscodeServiceImpl implements VideoTranscodeService {
 		if (null == template) {
 			throw new AcException(MssError.ACS_TRANSCODE_TEMPLATE_NOT_EXIST, request.getTemplateId());
 		}
-		String key = request.getFileId() + "/" + request.getTemplateId();
-		if (tasks.containsKey(key)) {
-			throw new AcException(MssError.ACS_VIDEO_TRANSCODE_ALREADY_EXIST, key);
+		if (tasks.containsKey(key(request))) {
+			throw new AcException(MssError.ACS_VIDEO_TRANSCODE_ALREADY_EXIST, key(request));
 		}
 		GetUploadUrlRequest output = new GetUploadUrlRequest();
 		output.setAgent(AgentType.INNER);
@@ -55,16 +54,16 @@ public class VideoTranscodeServiceImpl implements VideoTranscodeService {
 		task.setTemplateId(template.getId());
 		task.setTemplateName(template.getTemplateName());
 		task.setCreateTime(new Date());
-		tasks.put(key, task);
+		tasks.put(key(request), task);
 		return new BaseResponse();
 	}
 
 	@Override
 	public BaseResponse deleteVideoTranscode(DeleteVideoTranscodeTaskRequest request) {
 		if (UploadStatus.UPLOAD_DONE != getVideoTranscodeDetail(request).getStatus()) {
-			throw new AcException(MssError.ACS_VIDEO_TRANSCODE_IN_RUNNING, request.getFileId());
+			throw new AcException(MssError.ACS_VIDEO_TRANSCODE_IN_RUNNING, key(request));
 		}
-		tasks.remove(request.getFileId() + "/" + request.getTemplateId());
+		tasks.remove(key(request));
 		return new BaseResponse();
 	}
 
@@ -74,11 +73,15 @@ public class VideoTranscodeServiceImpl implements VideoTranscodeService {
 	@Override
 	public VideoTranscodeDetailResponse getVideoTranscodeDetail(VideoTranscodeTaskDetailRequest request) {
 		VerifyUtils.verify(request);
-		VideoTranscodeDetailResponse task = tasks.get(request.getFileId() + "/" + request.getTemplateId());
+		VideoTranscodeDetailResponse task = tasks.get(key(request));
 		if (null == task) {
-			throw new AcException(MssError.ACS_VIDEO_TRANSCODE_NOT_EXIST, request.getFileId());
+			throw new AcException(MssError.ACS_VIDEO_TRANSCODE_NOT_EXIST, key(request));
 		}
 		task.setStatus(uploadManageService.getFileById(task.getDstFileId()).getStatus());
 		return task;
+	}
+
+	private static String key(CreateVideoTranscodeRequest request) {
+		return request.getFileId() + "/" + request.getTemplateId();
 	}
 }

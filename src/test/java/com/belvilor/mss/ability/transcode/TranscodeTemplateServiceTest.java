@@ -91,4 +91,15 @@ public class TranscodeTemplateServiceTest {
         assertEquals("dome", templates.cameraTemplates("dome").get(0).getTemplateName());
         assertEquals(1, templates.cameraTemplates("dome").size());
     }
+
+    @Test
+    public void templetsAreListedByUser() {
+        TranscodeTemplet templet = new TranscodeTemplet();
+        templet.setId("t1");
+        templet.setUserId("u1");
+        streams.createTaskTemplet(templet);
+        template(templates, "720p", 2, null);
+        assertEquals(2, streams.listTaskTemplet().size());
+        assertEquals(Collections.singletonList(templet), streams.listTaskTempletByUser("u1"));
+    }
 }
