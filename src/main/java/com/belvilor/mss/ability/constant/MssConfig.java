@@ -42,6 +42,13 @@ public final class MssConfig {
     }
 
     /**
+     * The address of a stream on the node for that agent, in urlType's protocol.
+     */
+    public static String streamUrl(int agent, UrlType urlType, String app, String stream) {
+        return address(agent, urlType.getProtocol(), streamPath(urlType, app, stream));
+    }
+
+    /**
      * The path of a stream on the node: /app/stream, with .m3u8 for HLS.
      */
     public static String streamPath(UrlType urlType, String app, String stream) {

@@ -75,10 +75,9 @@ public class MediaPlayServiceImpl implements MediaPlayService, AllMediaNotifySer
         streamTask.setSourceUrl(request.getSourceUrl());
         streamDataService.createStreamTask(streamTask);
         proxies.put(stream, request);
-        UrlType urlType = UrlType.of(request.getUrlType());
         StreamProxyResponse response = new StreamProxyResponse();
-        response.setPlayUrl(MssConfig.address(AgentType.PUBLIC, urlType.getProtocol(),
-                MssConfig.streamPath(urlType, PushStreamService.SUB_STREAM, stream)));
+        response.setPlayUrl(MssConfig.streamUrl(AgentType.PUBLIC, UrlType.of(request.getUrlType()),
+                PushStreamService.SUB_STREAM, stream));
         return response;
     }
 

@@ -12,7 +12,6 @@ public class PushStreamServiceImpl implements PushStreamService {
 
     @Override
     public String requestPushUrl(String pushStream) {
-        return MssConfig.address(AgentType.INNER, UrlType.RTMP.getProtocol(),
-                MssConfig.streamPath(UrlType.RTMP, SUB_STREAM, pushStream));
+        return MssConfig.streamUrl(AgentType.INNER, UrlType.RTMP, SUB_STREAM, pushStream);
     }
 }

@@ -64,8 +64,7 @@ public class StreamUrlServiceImpl implements StreamUrlService {
 
     private static String url(String key, int streamType, int type, UrlType urlType) {
         String app = STREAM_PUSH == type ? PushStreamService.SUB_STREAM : "live";
-        return MssConfig.address(AgentType.PUBLIC, urlType.getProtocol(),
-                MssConfig.streamPath(urlType, app, key + "_" + streamType));
+        return MssConfig.streamUrl(AgentType.PUBLIC, urlType, app, key + "_" + streamType);
     }
 
     /**
