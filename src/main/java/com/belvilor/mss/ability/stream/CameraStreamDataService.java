@@ -14,7 +14,7 @@ public interface CameraStreamDataService {
     /**
      * 创建转码任务模板
      */
-    void createTaskTemplet(TranscodeTemplet templets);
+    void createTaskTemplet(TranscodeTemplet templet);
 
     /**
      * 修改转码任务模板

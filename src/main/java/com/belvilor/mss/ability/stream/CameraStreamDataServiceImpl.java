@@ -22,8 +22,8 @@ public class CameraStreamDataServiceImpl implements CameraStreamDataService {
     private final Map<String, StreamTaskInfo> streamTasks = new LinkedHashMap<>();
 
     @Override
-    public void createTaskTemplet(TranscodeTemplet templets) {
-        this.templets.put(templets.getId(), templets);
+    public void createTaskTemplet(TranscodeTemplet templet) {
+        templets.put(templet.getId(), templet);
     }
 
     @Override
