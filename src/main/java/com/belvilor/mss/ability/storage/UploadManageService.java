@@ -104,8 +104,8 @@ public interface UploadManageService {
      * 根据文件id数组删除文件，仅删除上传文件，对于上传直播流转换而来的文件，如告警文件、回放录像文件，
      * 此处不删除
      *
-     * @param fileId 上传文件id数组
+     * @param request 上传文件id数组
      * @return 删除结果，错误数量和信息
      */
-    DelUploadFileResponse delUploadFiles(DelUploadFileRequest fileId);
+    DelUploadFileResponse delUploadFiles(DelUploadFileRequest request);
 }

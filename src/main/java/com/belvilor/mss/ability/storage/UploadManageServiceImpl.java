@@ -143,10 +143,10 @@ public class UploadManageServiceImpl implements UploadManageService {
     }
 
     @Override
-    public DelUploadFileResponse delUploadFiles(DelUploadFileRequest fileId) {
-        VerifyUtils.verify(fileId);
+    public DelUploadFileResponse delUploadFiles(DelUploadFileRequest request) {
+        VerifyUtils.verify(request);
         DelUploadFileResponse response = new DelUploadFileResponse();
-        for (String id : fileId.getFileIds()) {
+        for (String id : request.getFileIds()) {
             try {
                 deleteUploadFile(id);
             } catch (AcException e) {
