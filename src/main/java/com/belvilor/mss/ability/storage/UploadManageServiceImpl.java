@@ -43,21 +43,26 @@ public class UploadManageServiceImpl implements UploadManageService {
         this.storageManageService = storageManageService;
     }
 
-    /**
-     * A record still INIT whose file the storage now holds becomes UPLOAD_DONE with its size.
-     */
     @Override
     public UploadFileInfo getFileById(String fileId) {
         UploadFileInfo fileInfo = files.get(fileId);
         if (null != fileInfo && UploadStatus.INIT == fileInfo.getStatus()) {
-            for (FileInfo stored : storageManageService.getFilesInPath(storageManageService.getStoragePathStat())) {
-                if (stored.getFileName().equals(fileId)) {
-                    fileInfo.setStatus(UploadStatus.UPLOAD_DONE);
-                    fileInfo.setSize(stored.getSize());
-                }
-            }
+            refreshUploads();
         }
         return fileInfo;
+    }
+
+    /**
+     * Reads the storage once: each record still INIT whose file it now holds becomes UPLOAD_DONE with its size.
+     */
+    private void refreshUploads() {
+        for (FileInfo stored : storageManageService.getFilesInPath(storageManageService.getStoragePathStat())) {
+            UploadFileInfo fileInfo = files.get(stored.getFileName());
+            if (null != fileInfo && UploadStatus.INIT == fileInfo.getStatus()) {
+                fileInfo.setStatus(UploadStatus.UPLOAD_DONE);
+                fileInfo.setSize(stored.getSize());
+            }
+        }
     }
 
     @Override
@@ -87,7 +92,8 @@ public class UploadManageServiceImpl implements UploadManageService {
     public UploadFileListResponse getUploadFiles(UploadFileListRequest request) {
         VerifyUtils.verify(request);
         UploadSearchInfo search = request.getSearchInfo();
-        List<UploadFileInfo> found = files.keySet().stream().map(this::getFileById)
+        refreshUploads();
+        List<UploadFileInfo> found = files.values().stream()
                 .filter(f -> null == search.getStatus() || search.getStatus() == f.getStatus())
                 .collect(Collectors.toList());
         UploadFileListResponse response = new UploadFileListResponse();
