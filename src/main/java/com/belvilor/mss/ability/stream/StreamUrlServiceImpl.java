@@ -64,14 +64,18 @@ public class StreamUrlServiceImpl implements StreamUrlService {
 
     private static String url(String key, int streamType, int type, UrlType urlType) {
         String app = STREAM_PUSH == type ? PushStreamService.SUB_STREAM : "live";
-        return MssConfig.streamUrl(AgentType.PUBLIC, urlType, app, key + "_" + streamType);
+        return MssConfig.streamUrl(AgentType.PUBLIC, urlType, app, stream(key, streamType));
+    }
+
+    private static String stream(String key, int streamType) {
+        return key + "_" + streamType;
     }
 
     /**
      * Hands the stream side a task for that camera's stream when it has none.
      */
     private void createStreamTask(String key, int streamType, int businessScene) {
-        String stream = key + "_" + streamType;
+        String stream = stream(key, streamType);
         if (null == streamDataService.getStreamTask(stream)) {
             StreamTaskInfo streamTask = new StreamTaskInfo();
             streamTask.setId(stream);
